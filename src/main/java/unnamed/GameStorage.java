@@ -1,0 +1,325 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.rms.RecordStore;
+
+/*新建RecordStore*/
+public class GameStorage
+{
+
+    private int score ;
+    private int star ;
+    public int Star;  
+     public RecordStore starStore = null;
+    public RecordStore prefstore = null;
+    public RecordStore pref1 = null;
+    public RecordStore dbstore = null;
+
+    /**
+     * Every store is opened with create set to true. A failed open leaves its field null, and
+     * later calls on it fail silently inside their catch blocks.
+     */
+    public GameStorage()
+    {
+        openDbStore();
+        openLevelStore();
+        openScoreStore();
+        openStarStore();
+    }
+
+
+  /*新建records*/  
+
+    public void openDbStore()
+    {
+        try
+        {
+            dbstore = RecordStore.openRecordStore("Zuluxdb", true);
+        }
+        catch (Exception exception)
+        {
+        }
+    } 
+    public synchronized void addDbRecord(String str)
+    {
+        // The string is stored as bytes in the default encoding and read back by readDbValue as an
+        // integer string.
+        byte abyte0[] = str.getBytes();
+        try
+        {
+            dbstore.addRecord(abyte0, 0, abyte0.length);
+        }
+        catch (Exception exception)
+        {
+        }
+    }
+
+  /*新建records*/  
+    public void openLevelStore()
+    {
+        try
+        {
+            prefstore = RecordStore.openRecordStore("LEVEL", true);
+        }
+        catch (Exception exception)
+        {
+        }
+    }
+    public synchronized void addLevelRecord(String str)
+    {
+        byte abyte0[] = str.getBytes();
+        try
+        {
+            prefstore.addRecord(abyte0, 0, abyte0.length);
+        }
+        catch (Exception exception)
+        {
+        }
+    }
+    
+     public void setLevelRecord(String s)
+    {
+        byte abyte0[] = s.getBytes();
+        try
+        {
+            // This always replaces record 1, so addLevelRecord must have created at least one
+            // record first.
+            prefstore.setRecord(1, abyte0, 0, abyte0.length);
+        }
+        catch (Exception exception)
+        {
+        }
+    }
+  /*新建records*/
+    public void openScoreStore()
+    {
+        try
+        {
+            pref1 = RecordStore.openRecordStore("Score", true);
+        }
+        catch (Exception exception)
+        {
+        }
+    }
+
+
+    public void resetScores(){
+    	int[] str1=new int[30];
+    	for (int i = 0; i<str1.length;i++){
+    		str1[i]=0;
+    		System.out.println("str1["+i+"]  =  "+str1[i]);
+    	}
+    	writeScores(str1);
+    }
+    
+    
+    public void writeScores(int str1[])
+    {
+        try
+       {
+            ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+            DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
+            // Each int goes into its own 4-byte record. On a new store, 30 ints become record IDs
+            // 1 to 30, in array order.
+            for(int i=0;i<str1.length;i++)
+            {
+            	dataoutputstream.writeInt(str1[i]);
+            	dataoutputstream.flush();
+            	byte abyte0[] = bytearrayoutputstream.toByteArray();
+            	// addRecord always appends, so every call adds 30 more records instead of
+            	// overwriting the ones already there.
+            	pref1.addRecord(abyte0, 0, abyte0.length);
+            	// The buffer is reset so the next record holds only the next int, not the whole
+            	// stream written so far.
+            	bytearrayoutputstream.reset();
+            }
+            bytearrayoutputstream.close();
+            dataoutputstream.close();
+            }
+        catch(Exception exception)
+        {
+        }
+    }
+
+
+  /*由纪录返回分数*/
+    public int readScore(int recordId)
+    {
+       try
+        {
+            // A 4-byte record fits easily in 50 bytes, and readInt consumes only the first 4.
+            byte abyte0[] = new byte[50];
+            ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(abyte0);
+            DataInputStream datainputstream = new DataInputStream(bytearrayinputstream);
+            // getRecord fills abyte0 in place. The stream already wraps that array, so it sees the
+            // new bytes.
+            pref1.getRecord(recordId, abyte0, 0);
+            score = datainputstream.readInt();
+            bytearrayinputstream.reset();
+            bytearrayinputstream.close();
+            datainputstream.close();
+        }
+        catch (Exception exception)
+        {
+        }
+        // On failure this returns the score from the previous successful read, or 0 if there was
+        // none.
+        return score;
+    }
+
+
+    public void setScore(int i,int recordId)
+    {
+        try
+        {
+            ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+            DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
+            dataoutputstream.writeInt(i);
+            dataoutputstream.flush();
+            byte abyte0[] = bytearrayoutputstream.toByteArray();
+            // setRecord needs recordId to exist already, which writeScores or resetScores ensure
+            // for IDs 1 to 30.
+            pref1.setRecord(recordId, abyte0, 0, abyte0.length);
+            bytearrayoutputstream.reset();
+            bytearrayoutputstream.close();
+            dataoutputstream.close();
+        }
+        catch (Exception exception)
+        {
+        }
+    }
+    
+  /*新建records*/
+     public void openStarStore()
+    {
+        try
+        {
+            starStore = RecordStore.openRecordStore("ZuluxStar", true);
+        }
+        catch (Exception exception)
+        {
+        }
+    }
+    public void resetStars(){
+    	int[] str=new int[30];
+    	for (int i = 0; i<str.length;i++){
+    		str[i]=0;
+    		System.out.println("  i = "+i);
+    	}
+    	writeStars(str);
+    }
+    public void writeStars(int str[])
+    {
+        try
+       {
+            ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+            DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
+            for(int i=0;i<str.length;i++)
+            {
+            	dataoutputstream.writeInt(str[i]);
+            	dataoutputstream.flush();
+            	byte abyte0[] = bytearrayoutputstream.toByteArray();
+            	// This follows the same one-int-per-record layout as writeScores, but in the
+            	// ZuluxStar store.
+            	starStore.addRecord(abyte0, 0, abyte0.length);
+            	bytearrayoutputstream.reset();
+            }
+            bytearrayoutputstream.close();
+            dataoutputstream.close();
+            }
+        catch(Exception exception)
+        {
+        }
+    }
+
+    public int readStar(int s)
+    {
+       try
+        {
+            byte abyte0[] = new byte[50];
+            ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(abyte0);
+            DataInputStream datainputstream = new DataInputStream(bytearrayinputstream);
+            starStore.getRecord(s, abyte0, 0);
+            star = datainputstream.readInt();
+            bytearrayinputstream.reset();
+            bytearrayinputstream.close();
+            datainputstream.close();
+        }
+        catch (Exception exception)
+        {
+        }
+        // On failure this returns the last successfully read star value, or 0 if there was none.
+        return star;
+    }
+
+    public void setStar(int i,int s)
+    {
+        try
+        {
+            ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+            DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
+            dataoutputstream.writeInt(i);
+            dataoutputstream.flush();
+            byte abyte0[] = bytearrayoutputstream.toByteArray();
+            starStore.setRecord(s, abyte0, 0, abyte0.length);
+            bytearrayoutputstream.reset();
+            bytearrayoutputstream.close();
+            dataoutputstream.close();
+        }
+        catch (Exception exception)
+        {
+        }
+    }
+
+  /*返回最后一条记录的整数值*/
+    public int readDbValue()
+    {
+        try
+        {
+            byte abyte0[] = new byte[5];
+            // Record IDs start at 1, so the loop visits every record, and each pass overwrites
+            // Star. The value returned is the one parsed from the highest-numbered record.
+            for(int j = 1; j <= dbstore.getNumRecords(); j++)
+            {
+                // The buffer starts at 5 bytes and only grows, so a later, shorter record reuses
+                // the larger array. Only the k bytes that getRecord reports are parsed.
+                if(dbstore.getRecordSize(j) > abyte0.length)
+                    abyte0 = new byte[dbstore.getRecordSize(j)];
+                int k = dbstore.getRecord(j, abyte0, 0);
+                String s = new String(abyte0, 0, k);
+                Star = Integer.parseInt(s);
+            }
+        }
+        catch(Exception exception)
+        {
+        }
+        // If the store is empty or parsing fails, Star keeps whatever value it held before this
+        // call.
+        return Star;
+    }
+    public int readLevelValue()
+    {
+        try
+        {
+            byte abyte0[] = new byte[5];
+            // This works the same as readDbValue but reads the LEVEL store. It writes into the
+            // same Star field, so the two readers overwrite each other's result.
+            for(int j = 1; j <= prefstore.getNumRecords(); j++)
+            {
+                if(prefstore.getRecordSize(j) > abyte0.length)
+                    abyte0 = new byte[prefstore.getRecordSize(j)];
+                int k = prefstore.getRecord(j, abyte0, 0);
+                String s = new String(abyte0, 0, k);
+                Star = Integer.parseInt(s);
+            }
+        }
+        catch(Exception exception)
+        {
+        }
+        return Star;
+    }
+}
