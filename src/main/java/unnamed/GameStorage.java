@@ -130,9 +130,11 @@ public class GameStorage
             	dataoutputstream.writeInt(str1[i]);
             	dataoutputstream.flush();
             	byte abyte0[] = bytearrayoutputstream.toByteArray();
-            	// addRecord always appends, so every call adds 30 more records instead of
-            	// overwriting the ones already there.
-            	pref1.addRecord(abyte0, 0, abyte0.length);
+            	// A record that is already there is overwritten; only the missing ones are added.
+            	if(i < pref1.getNumRecords())
+            		pref1.setRecord(i + 1, abyte0, 0, abyte0.length);
+            	else
+            		pref1.addRecord(abyte0, 0, abyte0.length);
             	// The buffer is reset so the next record holds only the next int, not the whole
             	// stream written so far.
             	bytearrayoutputstream.reset();
@@ -225,7 +227,10 @@ public class GameStorage
             	byte abyte0[] = bytearrayoutputstream.toByteArray();
             	// This follows the same one-int-per-record layout as writeScores, but in the
             	// ZuluxStar store.
-            	starStore.addRecord(abyte0, 0, abyte0.length);
+            	if(i < starStore.getNumRecords())
+            		starStore.setRecord(i + 1, abyte0, 0, abyte0.length);
+            	else
+            		starStore.addRecord(abyte0, 0, abyte0.length);
             	bytearrayoutputstream.reset();
             }
             bytearrayoutputstream.close();

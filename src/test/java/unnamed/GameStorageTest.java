@@ -49,6 +49,10 @@ public class GameStorageTest
         assertEquals(0, storage.readScore(1));
         assertEquals(500, storage.readScore(3));
         assertEquals(500, storage.readScore(31));
+
+        storage.resetScores();
+        assertEquals(0, storage.readScore(3));
+        assertEquals(30, storage.pref1.getNumRecords());
     }
 
     @Test
@@ -58,5 +62,9 @@ public class GameStorageTest
         storage.setStar(9, 2);
         assertEquals(9, storage.readStar(2));
         assertEquals(3, storage.readStar(3));
+
+        storage.resetStars();
+        assertEquals(0, storage.readStar(2));
+        assertEquals(30, storage.starStore.getNumRecords());
     }
 }
