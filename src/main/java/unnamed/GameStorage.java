@@ -13,6 +13,7 @@ public class GameStorage
 
     private int score ;
     private int star ;
+    private int level ;
     public int Star;  
      public RecordStore starStore = null;
     public RecordStore prefstore = null;
@@ -311,20 +312,20 @@ public class GameStorage
         try
         {
             byte abyte0[] = new byte[5];
-            // This works the same as readDbValue but reads the LEVEL store. It writes into the
-            // same Star field, so the two readers overwrite each other's result.
+            // This works the same as readDbValue but reads the LEVEL store, into its own level
+            // field.
             for(int j = 1; j <= prefstore.getNumRecords(); j++)
             {
                 if(prefstore.getRecordSize(j) > abyte0.length)
                     abyte0 = new byte[prefstore.getRecordSize(j)];
                 int k = prefstore.getRecord(j, abyte0, 0);
                 String s = new String(abyte0, 0, k);
-                Star = Integer.parseInt(s);
+                level = Integer.parseInt(s);
             }
         }
         catch(Exception exception)
         {
         }
-        return Star;
+        return level;
     }
 }

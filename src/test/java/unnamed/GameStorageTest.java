@@ -31,6 +31,8 @@ public class GameStorageTest
     @Test
     public void levelIsReplacedOnlyOnceItExists() throws Exception
     {
+        storage.addDbRecord("7");
+        assertEquals(7, storage.readDbValue());
         storage.setLevelRecord("5");
         assertEquals(0, storage.prefstore.getNumRecords());
         assertEquals(0, storage.readLevelValue());
