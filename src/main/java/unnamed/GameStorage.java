@@ -168,9 +168,9 @@ public class GameStorage
         }
         catch (Exception exception)
         {
+            score = 0;
         }
-        // On failure this returns the score from the previous successful read, or 0 if there was
-        // none.
+        // On failure this returns 0, not the score of a record read before.
         return score;
     }
 
@@ -257,8 +257,9 @@ public class GameStorage
         }
         catch (Exception exception)
         {
+            star = 0;
         }
-        // On failure this returns the last successfully read star value, or 0 if there was none.
+        // On failure this returns 0, not the star value of a record read before.
         return star;
     }
 

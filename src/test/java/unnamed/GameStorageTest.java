@@ -50,7 +50,7 @@ public class GameStorageTest
         assertEquals(30, storage.pref1.getNumRecords());
         assertEquals(0, storage.readScore(1));
         assertEquals(500, storage.readScore(3));
-        assertEquals(500, storage.readScore(31));
+        assertEquals(0, storage.readScore(31));
 
         storage.resetScores();
         assertEquals(0, storage.readScore(3));
