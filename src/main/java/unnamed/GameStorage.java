@@ -109,16 +109,16 @@ public class GameStorage
 
 
     public void resetScores(){
-    	int[] str1=new int[30];
-    	for (int i = 0; i<str1.length;i++){
-    		str1[i]=0;
-    		System.out.println("str1["+i+"]  =  "+str1[i]);
+    	int[] scores=new int[30];
+    	for (int i = 0; i<scores.length;i++){
+    		scores[i]=0;
+    		System.out.println("str1["+i+"]  =  "+scores[i]);
     	}
-    	writeScores(str1);
+    	writeScores(scores);
     }
     
     
-    public void writeScores(int str1[])
+    public void writeScores(int scores[])
     {
         try
        {
@@ -126,9 +126,9 @@ public class GameStorage
             DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
             // Each int goes into its own 4-byte record. On a new store, 30 ints become record IDs
             // 1 to 30, in array order.
-            for(int i=0;i<str1.length;i++)
+            for(int i=0;i<scores.length;i++)
             {
-            	dataoutputstream.writeInt(str1[i]);
+            	dataoutputstream.writeInt(scores[i]);
             	dataoutputstream.flush();
             	byte abyte0[] = bytearrayoutputstream.toByteArray();
             	// A record that is already there is overwritten; only the missing ones are added.
@@ -208,22 +208,22 @@ public class GameStorage
         }
     }
     public void resetStars(){
-    	int[] str=new int[30];
-    	for (int i = 0; i<str.length;i++){
-    		str[i]=0;
+    	int[] stars=new int[30];
+    	for (int i = 0; i<stars.length;i++){
+    		stars[i]=0;
     		System.out.println("  i = "+i);
     	}
-    	writeStars(str);
+    	writeStars(stars);
     }
-    public void writeStars(int str[])
+    public void writeStars(int stars[])
     {
         try
        {
             ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
             DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
-            for(int i=0;i<str.length;i++)
+            for(int i=0;i<stars.length;i++)
             {
-            	dataoutputstream.writeInt(str[i]);
+            	dataoutputstream.writeInt(stars[i]);
             	dataoutputstream.flush();
             	byte abyte0[] = bytearrayoutputstream.toByteArray();
             	// This follows the same one-int-per-record layout as writeScores, but in the
