@@ -49,10 +49,10 @@ public class GameStorage
     {
         // The string is stored as bytes in the default encoding and read back by readDbValue as an
         // integer string.
-        byte abyte0[] = str.getBytes();
+        byte data[] = str.getBytes();
         try
         {
-            dbstore.addRecord(abyte0, 0, abyte0.length);
+            dbstore.addRecord(data, 0, data.length);
         }
         catch (Exception exception)
         {
@@ -72,10 +72,10 @@ public class GameStorage
     }
     public synchronized void addLevelRecord(String str)
     {
-        byte abyte0[] = str.getBytes();
+        byte data[] = str.getBytes();
         try
         {
-            prefstore.addRecord(abyte0, 0, abyte0.length);
+            prefstore.addRecord(data, 0, data.length);
         }
         catch (Exception exception)
         {
@@ -84,12 +84,12 @@ public class GameStorage
     
      public void setLevelRecord(String s)
     {
-        byte abyte0[] = s.getBytes();
+        byte data[] = s.getBytes();
         try
         {
             // This always replaces record 1, so addLevelRecord must have created at least one
             // record first.
-            prefstore.setRecord(1, abyte0, 0, abyte0.length);
+            prefstore.setRecord(1, data, 0, data.length);
         }
         catch (Exception exception)
         {
@@ -130,12 +130,12 @@ public class GameStorage
             {
             	dataoutputstream.writeInt(scores[i]);
             	dataoutputstream.flush();
-            	byte abyte0[] = bytearrayoutputstream.toByteArray();
+            	byte data[] = bytearrayoutputstream.toByteArray();
             	// A record that is already there is overwritten; only the missing ones are added.
             	if(i < pref1.getNumRecords())
-            		pref1.setRecord(i + 1, abyte0, 0, abyte0.length);
+            		pref1.setRecord(i + 1, data, 0, data.length);
             	else
-            		pref1.addRecord(abyte0, 0, abyte0.length);
+            		pref1.addRecord(data, 0, data.length);
             	// The buffer is reset so the next record holds only the next int, not the whole
             	// stream written so far.
             	bytearrayoutputstream.reset();
@@ -155,12 +155,12 @@ public class GameStorage
        try
         {
             // A 4-byte record fits easily in 50 bytes, and readInt consumes only the first 4.
-            byte abyte0[] = new byte[50];
-            ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(abyte0);
+            byte data[] = new byte[50];
+            ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(data);
             DataInputStream datainputstream = new DataInputStream(bytearrayinputstream);
-            // getRecord fills abyte0 in place. The stream already wraps that array, so it sees the
+            // getRecord fills data in place. The stream already wraps that array, so it sees the
             // new bytes.
-            pref1.getRecord(recordId, abyte0, 0);
+            pref1.getRecord(recordId, data, 0);
             score = datainputstream.readInt();
             bytearrayinputstream.reset();
             bytearrayinputstream.close();
@@ -183,10 +183,10 @@ public class GameStorage
             DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
             dataoutputstream.writeInt(i);
             dataoutputstream.flush();
-            byte abyte0[] = bytearrayoutputstream.toByteArray();
+            byte data[] = bytearrayoutputstream.toByteArray();
             // setRecord needs recordId to exist already, which writeScores or resetScores ensure
             // for IDs 1 to 30.
-            pref1.setRecord(recordId, abyte0, 0, abyte0.length);
+            pref1.setRecord(recordId, data, 0, data.length);
             bytearrayoutputstream.reset();
             bytearrayoutputstream.close();
             dataoutputstream.close();
@@ -225,13 +225,13 @@ public class GameStorage
             {
             	dataoutputstream.writeInt(stars[i]);
             	dataoutputstream.flush();
-            	byte abyte0[] = bytearrayoutputstream.toByteArray();
+            	byte data[] = bytearrayoutputstream.toByteArray();
             	// This follows the same one-int-per-record layout as writeScores, but in the
             	// ZuluxStar store.
             	if(i < starStore.getNumRecords())
-            		starStore.setRecord(i + 1, abyte0, 0, abyte0.length);
+            		starStore.setRecord(i + 1, data, 0, data.length);
             	else
-            		starStore.addRecord(abyte0, 0, abyte0.length);
+            		starStore.addRecord(data, 0, data.length);
             	bytearrayoutputstream.reset();
             }
             bytearrayoutputstream.close();
@@ -246,10 +246,10 @@ public class GameStorage
     {
        try
         {
-            byte abyte0[] = new byte[50];
-            ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(abyte0);
+            byte data[] = new byte[50];
+            ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(data);
             DataInputStream datainputstream = new DataInputStream(bytearrayinputstream);
-            starStore.getRecord(s, abyte0, 0);
+            starStore.getRecord(s, data, 0);
             star = datainputstream.readInt();
             bytearrayinputstream.reset();
             bytearrayinputstream.close();
@@ -271,8 +271,8 @@ public class GameStorage
             DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
             dataoutputstream.writeInt(i);
             dataoutputstream.flush();
-            byte abyte0[] = bytearrayoutputstream.toByteArray();
-            starStore.setRecord(s, abyte0, 0, abyte0.length);
+            byte data[] = bytearrayoutputstream.toByteArray();
+            starStore.setRecord(s, data, 0, data.length);
             bytearrayoutputstream.reset();
             bytearrayoutputstream.close();
             dataoutputstream.close();
@@ -287,17 +287,17 @@ public class GameStorage
     {
         try
         {
-            byte abyte0[] = new byte[5];
+            byte data[] = new byte[5];
             // Record IDs start at 1, so the loop visits every record, and each pass overwrites
             // Star. The value returned is the one parsed from the highest-numbered record.
             for(int j = 1; j <= dbstore.getNumRecords(); j++)
             {
                 // The buffer starts at 5 bytes and only grows, so a later, shorter record reuses
                 // the larger array. Only the k bytes that getRecord reports are parsed.
-                if(dbstore.getRecordSize(j) > abyte0.length)
-                    abyte0 = new byte[dbstore.getRecordSize(j)];
-                int k = dbstore.getRecord(j, abyte0, 0);
-                String s = new String(abyte0, 0, k);
+                if(dbstore.getRecordSize(j) > data.length)
+                    data = new byte[dbstore.getRecordSize(j)];
+                int k = dbstore.getRecord(j, data, 0);
+                String s = new String(data, 0, k);
                 Star = Integer.parseInt(s);
             }
         }
@@ -312,15 +312,15 @@ public class GameStorage
     {
         try
         {
-            byte abyte0[] = new byte[5];
+            byte data[] = new byte[5];
             // This works the same as readDbValue but reads the LEVEL store, into its own level
             // field.
             for(int j = 1; j <= prefstore.getNumRecords(); j++)
             {
-                if(prefstore.getRecordSize(j) > abyte0.length)
-                    abyte0 = new byte[prefstore.getRecordSize(j)];
-                int k = prefstore.getRecord(j, abyte0, 0);
-                String s = new String(abyte0, 0, k);
+                if(prefstore.getRecordSize(j) > data.length)
+                    data = new byte[prefstore.getRecordSize(j)];
+                int k = prefstore.getRecord(j, data, 0);
+                String s = new String(data, 0, k);
                 level = Integer.parseInt(s);
             }
         }
