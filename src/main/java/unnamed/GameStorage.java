@@ -175,13 +175,13 @@ public class GameStorage
     }
 
 
-    public void setScore(int i,int recordId)
+    public void setScore(int value,int recordId)
     {
         try
         {
             ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
             DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
-            dataoutputstream.writeInt(i);
+            dataoutputstream.writeInt(value);
             dataoutputstream.flush();
             byte data[] = bytearrayoutputstream.toByteArray();
             // setRecord needs recordId to exist already, which writeScores or resetScores ensure
@@ -242,14 +242,14 @@ public class GameStorage
         }
     }
 
-    public int readStar(int s)
+    public int readStar(int recordId)
     {
        try
         {
             byte data[] = new byte[50];
             ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(data);
             DataInputStream datainputstream = new DataInputStream(bytearrayinputstream);
-            starStore.getRecord(s, data, 0);
+            starStore.getRecord(recordId, data, 0);
             star = datainputstream.readInt();
             bytearrayinputstream.reset();
             bytearrayinputstream.close();
@@ -263,16 +263,16 @@ public class GameStorage
         return star;
     }
 
-    public void setStar(int i,int s)
+    public void setStar(int value,int recordId)
     {
         try
         {
             ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
             DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
-            dataoutputstream.writeInt(i);
+            dataoutputstream.writeInt(value);
             dataoutputstream.flush();
             byte data[] = bytearrayoutputstream.toByteArray();
-            starStore.setRecord(s, data, 0, data.length);
+            starStore.setRecord(recordId, data, 0, data.length);
             bytearrayoutputstream.reset();
             bytearrayoutputstream.close();
             dataoutputstream.close();
