@@ -293,12 +293,11 @@ public class GameStorage
             for(int j = 1; j <= dbstore.getNumRecords(); j++)
             {
                 // The buffer starts at 5 bytes and only grows, so a later, shorter record reuses
-                // the larger array. Only the k bytes that getRecord reports are parsed.
+                // the larger array. Only the bytes that getRecord reports are parsed.
                 if(dbstore.getRecordSize(j) > data.length)
                     data = new byte[dbstore.getRecordSize(j)];
-                int k = dbstore.getRecord(j, data, 0);
-                String s = new String(data, 0, k);
-                Star = Integer.parseInt(s);
+                int length = dbstore.getRecord(j, data, 0);
+                Star = Integer.parseInt(new String(data, 0, length));
             }
         }
         catch(Exception exception)
@@ -319,9 +318,8 @@ public class GameStorage
             {
                 if(prefstore.getRecordSize(j) > data.length)
                     data = new byte[prefstore.getRecordSize(j)];
-                int k = prefstore.getRecord(j, data, 0);
-                String s = new String(data, 0, k);
-                level = Integer.parseInt(s);
+                int length = prefstore.getRecord(j, data, 0);
+                level = Integer.parseInt(new String(data, 0, length));
             }
         }
         catch(Exception exception)
